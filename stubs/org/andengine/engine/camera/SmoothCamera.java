@@ -1,0 +1,13 @@
+/*
+ * Stand-in for AndEngine's SmoothCamera. The game never moves or zooms the camera, so the
+ * velocity and zoom limits are accepted and left out.
+ */
+package org.andengine.engine.camera;
+
+public class SmoothCamera extends Camera {
+
+	public SmoothCamera(final float pX, final float pY, final float pWidth, final float pHeight, final float pMaxVelocityX, final float pMaxVelocityY,
+			final float pMaxZoomFactorChange) {
+		super(pX, pY, pWidth, pHeight);
+	}
+}

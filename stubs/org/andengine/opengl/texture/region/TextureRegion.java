@@ -1,0 +1,32 @@
+/*
+ * Stand-in for AndEngine's TextureRegion: a rectangle of a texture.
+ */
+package org.andengine.opengl.texture.region;
+
+import org.andengine.opengl.texture.ITexture;
+
+public class TextureRegion implements ITextureRegion {
+	private final ITexture mTexture;
+	private final float mTextureX;
+	private final float mTextureY;
+	private final float mWidth;
+	private final float mHeight;
+
+	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pWidth, final float pHeight) {
+		mTexture = pTexture;
+		mTextureX = pTextureX;
+		mTextureY = pTextureY;
+		mWidth = pWidth;
+		mHeight = pHeight;
+	}
+
+	@Override
+	public float getWidth() {
+		return mWidth;
+	}
+
+	@Override
+	public float getHeight() {
+		return mHeight;
+	}
+}
