@@ -74,6 +74,7 @@ public class SceneManager {
 	}
 
 	public void setScene(SceneType sceneType) {
+		currentSceneType = sceneType;
 
 		// A scene type can be shown only after its show method has built that scene at least once.
 		switch (sceneType) {
@@ -127,9 +128,12 @@ public class SceneManager {
 
 	public Scene createSplashScene() {
 		ResourcesManager.getInstance().loadSplashResources();
+		// The loading scene reads the splash region too, so it is built once it is loaded.
+		mLoadingScene = new LoadingScenes();
+		mLoadingScene.createScene();
 		splashScene = new SplashScene();
 		splashScene.createScene();
-		setScene(currentScene);
+		setScene(splashScene);
 		return splashScene;
 	}
 
