@@ -22,6 +22,7 @@ import java.util.List;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,9 +55,7 @@ public class RunGame {
 			if (step.trim().isEmpty()) {
 				continue;
 			}
-			if (step.trim().matches("[0-9.]+")) {
-				waitSeconds(Double.parseDouble(step.trim()));
-			} else if (!tap(game, step.trim())) {
+			if (!step(game, step.trim())) {
 				System.out.println(step.trim() + ": no sprite of that name on " + shownScene().getClass().getSimpleName());
 			}
 			report(game, step.trim());
@@ -66,6 +65,24 @@ public class RunGame {
 	/** Launches the game as Android would: created, started, resumed and shown. */
 	static Game launch() {
 		return Robolectric.buildActivity(Game.class).setup().get();
+	}
+
+	/** Takes one step: a number waits that many seconds, a name taps that sprite; false when none carries it. */
+	static boolean step(final Game game, final String step) {
+		if (step.matches("[0-9.]+")) {
+			waitSeconds(Double.parseDouble(step));
+			return true;
+		}
+		return tap(game, step);
+	}
+
+	/** Takes the comma-separated steps in order; a name that no sprite carries fails. */
+	static void play(final Game game, final String steps) {
+		for (final String step : steps.split(",")) {
+			if (!step(game, step)) {
+				throw new AssertionError("No sprite " + step + " on " + shownScene().getClass().getSimpleName());
+			}
+		}
 	}
 
 	/** Lets the main looper's clock, and with it the engine, run for that long. */
@@ -113,6 +130,18 @@ public class RunGame {
 		final MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
+	}
+
+	/** The sprite attached to the shown scene that shows this region; null when none does. */
+	static Sprite showing(final ITextureRegion region) {
+		final Scene scene = shownScene();
+		for (int i = 0; i < scene.getChildCount(); i++) {
+			final IEntity child = scene.getChildByIndex(i);
+			if (child instanceof Sprite && ((Sprite) child).getTextureRegion() == region) {
+				return (Sprite) child;
+			}
+		}
+		return null;
 	}
 
 	/** The names of the shown scene's visible named sprites, in drawing order. */
