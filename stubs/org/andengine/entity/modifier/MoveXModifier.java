@@ -6,18 +6,14 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-public class MoveXModifier extends EntityModifier {
-	private final float mFromX;
-	private final float mToX;
+public class MoveXModifier extends SingleValueSpanEntityModifier {
 
 	public MoveXModifier(final float pDuration, final float pFromX, final float pToX, final IEaseFunction pEaseFunction) {
-		super(pDuration, null, pEaseFunction);
-		mFromX = pFromX;
-		mToX = pToX;
+		super(pDuration, pFromX, pToX, null, pEaseFunction);
 	}
 
 	@Override
-	protected void onUpdate(final IEntity pItem, final float pPercentage) {
-		pItem.setX(mFromX + (mToX - mFromX) * pPercentage);
+	protected void onSetValue(final IEntity pItem, final float pX) {
+		pItem.setX(pX);
 	}
 }

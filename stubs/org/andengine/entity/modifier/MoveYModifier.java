@@ -6,9 +6,7 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-public class MoveYModifier extends EntityModifier {
-	private final float mFromY;
-	private final float mToY;
+public class MoveYModifier extends SingleValueSpanEntityModifier {
 
 	public MoveYModifier(final float pDuration, final float pFromY, final float pToY) {
 		this(pDuration, pFromY, pToY, null, null);
@@ -23,13 +21,11 @@ public class MoveYModifier extends EntityModifier {
 	}
 
 	public MoveYModifier(final float pDuration, final float pFromY, final float pToY, final IEntityModifierListener pListener, final IEaseFunction pEaseFunction) {
-		super(pDuration, pListener, pEaseFunction);
-		mFromY = pFromY;
-		mToY = pToY;
+		super(pDuration, pFromY, pToY, pListener, pEaseFunction);
 	}
 
 	@Override
-	protected void onUpdate(final IEntity pItem, final float pPercentage) {
-		pItem.setY(mFromY + (mToY - mFromY) * pPercentage);
+	protected void onSetValue(final IEntity pItem, final float pY) {
+		pItem.setY(pY);
 	}
 }

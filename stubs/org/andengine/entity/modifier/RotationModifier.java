@@ -5,18 +5,14 @@ package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 
-public class RotationModifier extends EntityModifier {
-	private final float mFromRotation;
-	private final float mToRotation;
+public class RotationModifier extends SingleValueSpanEntityModifier {
 
 	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation) {
-		super(pDuration, null, null);
-		mFromRotation = pFromRotation;
-		mToRotation = pToRotation;
+		super(pDuration, pFromRotation, pToRotation, null, null);
 	}
 
 	@Override
-	protected void onUpdate(final IEntity pItem, final float pPercentage) {
-		pItem.setRotation(mFromRotation + (mToRotation - mFromRotation) * pPercentage);
+	protected void onSetValue(final IEntity pItem, final float pRotation) {
+		pItem.setRotation(pRotation);
 	}
 }
