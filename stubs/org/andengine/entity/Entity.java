@@ -58,6 +58,10 @@ public class Entity implements IEntity {
 		mY = pY;
 	}
 
+	public float getScaleX() {
+		return mScale;
+	}
+
 	@Override
 	public void setScale(final float pScale) {
 		mScale = pScale;

@@ -8,7 +8,7 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-public abstract class EntityModifier implements IEntityModifier {
+public abstract class EntityModifier implements IEntityModifier, Cloneable {
 	private final float mDuration;
 	private final IEntityModifierListener mListener;
 	private final IEaseFunction mEaseFunction;
@@ -59,5 +59,20 @@ public abstract class EntityModifier implements IEntityModifier {
 		mSecondsElapsed = 0;
 		mStarted = false;
 		mFinished = false;
+	}
+
+	/**
+	 * Besides numbers and flags, the fields hold the ease function and the listener, which the
+	 * copy shares, so a clone set back to the start is a whole copy.
+	 */
+	@Override
+	public IEntityModifier deepCopy() {
+		try {
+			final EntityModifier copy = (EntityModifier) clone();
+			copy.reset();
+			return copy;
+		} catch (final CloneNotSupportedException e) {
+			throw new AssertionError(e);
+		}
 	}
 }

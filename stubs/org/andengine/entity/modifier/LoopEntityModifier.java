@@ -34,4 +34,9 @@ public class LoopEntityModifier implements IEntityModifier {
 	public void reset() {
 		mModifier.reset();
 	}
+
+	@Override
+	public IEntityModifier deepCopy() {
+		return new LoopEntityModifier(mModifier.deepCopy());
+	}
 }

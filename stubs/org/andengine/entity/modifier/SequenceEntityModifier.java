@@ -39,4 +39,13 @@ public class SequenceEntityModifier implements IEntityModifier {
 			modifier.reset();
 		}
 	}
+
+	@Override
+	public IEntityModifier deepCopy() {
+		final IEntityModifier[] modifiers = new IEntityModifier[mModifiers.length];
+		for (int i = 0; i < modifiers.length; i++) {
+			modifiers[i] = mModifiers[i].deepCopy();
+		}
+		return new SequenceEntityModifier(modifiers);
+	}
 }

@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -27,6 +29,7 @@ import org.andengine.entity.sprite.AnimatedSprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -112,9 +115,14 @@ public class DecoratingSceneTest {
 	}
 
 	@Test
-	public void drinkingTakesTenStrawTapsThenAsksForARating() {
+	public void drinkingAfterDecoratingTakesTenStrawTapsThenAsksForARating() {
 		final Game game = RunGame.launch();
-		play(game, TO_SET_WALLPAPER + ",nextButton,2,drinkButton,1");
+		// Each step counts its own taps, and the straw shown while decorating takes none.
+		play(game, TO_DECORATING + ",topingButton,nextButton,facingButton");
+		assertEquals(1, ((AnimatedSprite) showing(resources.decoFace)).getCurrentTileIndex());
+		play(game, "nextButton,nextButton,strawBtn,strawAnim");
+		assertFalse(game.getMusic()[7].isPlaying());
+		play(game, "nextButton,nextButton,nextButton,2,drinkButton,1");
 		assertTrue(showing(resources.progressLoading).isVisible());
 		assertFalse(find("strawAnim").isVisible());
 		play(game, "4.1");
@@ -143,11 +151,22 @@ public class DecoratingSceneTest {
 		play(game, "ratingMore");
 		Intent intent = shadowOf(game).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals("market://details?id=pub:\"ExampleStudio\"", intent.getDataString());
+		assertEquals("market://search?q=pub:\"ExampleStudio\"", intent.getDataString());
 		play(game, "ratingLikes");
 		intent = shadowOf(game).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://details?id=com.com.gr.yummymilkshake.makergames.scene", intent.getDataString());
+
+		// With no store app, only a browser takes the publisher's page.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		final Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:\"ExampleStudio\""));
+		final ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "browser";
+		browser.activityInfo.name = "Browser";
+		shadowOf(game.getPackageManager()).addResolveInfoForIntent(web, browser);
+		play(game, "ratingMore");
+		assertEquals(web.getDataString(), shadowOf(game).getNextStartedActivity().getDataString());
 		play(game, "ratingLater");
 		assertTrue(shownScene() instanceof MenuScene);
 	}

@@ -55,6 +55,7 @@ public class GameFlowTest {
 		final Game game = RunGame.launch();
 		assertTrue(shownScene() instanceof SplashScene);
 		assertSame(shownScene(), SceneManager.getInstance().getCurrentScene());
+		assertSame(shownScene(), SplashScene.getSplashSceneInstance());
 
 		play(game, "2.1");
 		assertTrue(shownScene() instanceof MenuScene);
@@ -93,6 +94,12 @@ public class GameFlowTest {
 		assertFalse(find("moveToNext").isVisible());
 
 		final String[] fruits = { "strabbery", "selectedLemon", "selectedOrange", "selectedBanana" };
+		// Each fruit runs its own copy of the pulse, so the four built together keep one scale.
+		final float pulse = find(fruits[0]).getScaleX();
+		assertTrue(pulse > 0.678f && pulse < 0.876f);
+		for (final String fruit : fruits) {
+			assertEquals(fruit, pulse, find(fruit).getScaleX(), 0.0001f);
+		}
 		for (int flavour = 1; flavour <= fruits.length; flavour++) {
 			play(game, fruits[flavour - 1]);
 			assertEquals(fruits[flavour - 1], flavour, resources.difference);

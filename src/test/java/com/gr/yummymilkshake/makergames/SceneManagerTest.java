@@ -27,6 +27,7 @@ public class SceneManagerTest {
 		final Game game = RunGame.launch();
 		final Scene splash = shownScene();
 		play(game, "2.1");
+		assertEquals(SceneType.SCENE_MAIN_MENU, scenes.getCurSceneType());
 
 		scenes.setScene(SceneType.SCENE_LOADING_BG);
 		assertTrue(shownScene() instanceof LoadingScenes);

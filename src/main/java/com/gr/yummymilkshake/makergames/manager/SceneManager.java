@@ -133,7 +133,7 @@ public class SceneManager {
 		mLoadingScene.createScene();
 		splashScene = new SplashScene();
 		splashScene.createScene();
-		setScene(splashScene);
+		setScene(SceneType.SCENE_SPLASH);
 		return splashScene;
 	}
 
@@ -144,7 +144,7 @@ public class SceneManager {
 		// Each show call builds a fresh scene and replaces the stored one of that type.
 		menuScreen = new MenuScene();
 		menuScreen.createScene();
-		setScene(menuScreen);
+		setScene(SceneType.SCENE_MAIN_MENU);
 	}
 
 	/**
@@ -154,7 +154,7 @@ public class SceneManager {
 
 		mFruitSelectScene = new FruitSelectScene();
 		mFruitSelectScene.createScene();
-		setScene(mFruitSelectScene);
+		setScene(SceneType.SCENE_SELECT_MENU);
 	}
 
 	/**
@@ -164,7 +164,7 @@ public class SceneManager {
 
 		mFruitCutScene = new FruitCutScene();
 		mFruitCutScene.createScene();
-		setScene(mFruitCutScene);
+		setScene(SceneType.SCENE_CUTTING);
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class SceneManager {
 	public void showFruitMixingScene() {
 		mFruitMixingScene = new FruitMixingScene();
 		mFruitMixingScene.createScene();
-		setScene(mFruitMixingScene);
+		setScene(SceneType.SCENE_MIXING);
 	}
 
 	/**
@@ -182,7 +182,7 @@ public class SceneManager {
 	public void showJuicerMachineScene() {
 		mJuicerMachine = new JuicerMachine();
 		mJuicerMachine.createScene();
-		setScene(mJuicerMachine);
+		setScene(SceneType.SCENE_MACHINE);
 	}
 
 	/**
@@ -191,7 +191,7 @@ public class SceneManager {
 	public void showJuicePouringScene() {
 		mJuicePouring = new JuicePouring();
 		mJuicePouring.createScene();
-		setScene(mJuicePouring);
+		setScene(SceneType.SCENE_POURING);
 	}
 
 	/**
@@ -200,7 +200,7 @@ public class SceneManager {
 	public void showDecoratingScene() {
 		mDecoratingScene = new DecoratingScene();
 		mDecoratingScene.createScene();
-		setScene(mDecoratingScene);
+		setScene(SceneType.SCENE_DECORATING);
 	}
 
 	/**

@@ -59,8 +59,8 @@ public class DecoratingScene extends Scene implements SpriteClickHandler, Animat
 	private GameSprite nextButton;
 	private GameAnimatedSprite umbrellaAnim, strawAnim, fancyFacing, topingGlass;
 	/**
-	 * One counter is shared by every decoration button and by the straw taps. The same field is
-	 * reused when the step changes, without a reset here.
+	 * One counter is shared by every decoration button and by the straw taps. Each tap on next
+	 * sets it back to 0, so each step, and the drinking after the last one, counts from the start.
 	 */
 	private int decoCount=0;
 	private GameSprite facingButton, topingButton;
@@ -251,7 +251,7 @@ public class DecoratingScene extends Scene implements SpriteClickHandler, Animat
 	
 
 	/**
-	 * Attached and registered for taps, but kept hidden until the drink timer enables it.
+	 * Attached, but kept hidden and untappable until the drink timer enables it.
 	 */
 	private void drinkStrawberryGlassAnim(){
 		drinkStrawberryGlassAnim = getAnimatedSprite(30, 50, 30, 30, ResourcesManager.getInstance().drinkStrawberry);
@@ -295,8 +295,8 @@ public class DecoratingScene extends Scene implements SpriteClickHandler, Animat
 	}
 	private void strawAnim(){
 		strawAnim = getAnimatedSprite(40.543f, 33, 38, 25, ResourcesManager.getInstance().starw);
-		// Registered under the name "strawAnim", so taps on the straw drive the drinking sequence
-		// in identifyClickButton.
+		// Named "strawAnim", so once the drink timer enables it, taps on the straw drive the
+		// drinking sequence in identifyClickButton.
 		performActionsOnAnimatedSprite(strawAnim, "strawAnim");
 		strawAnim.setScale(1.2f);
 		disableAnimatedSprite(strawAnim);
@@ -421,11 +421,11 @@ public class DecoratingScene extends Scene implements SpriteClickHandler, Animat
 		unregisterTouchArea(disableSprite);
 	}
 	/**
-	 * Only hides the sprite and leaves any touch area registration as it was, unlike
-	 * disableSprite.
+	 * Hides the sprite and stops it receiving taps, like disableSprite.
 	 */
 	private void disableAnimatedSprite(GameAnimatedSprite disableSprite) {
 		disableSprite.setVisible(false);
+		unregisterTouchArea(disableSprite);
 	}
 	////////////////////////////////image return methods ///////////////////////////
 		public GameAnimatedSprite getAnimatedSprite(float xPos, float yPos, float width, float height, TiledTextureRegion imageRegion){
@@ -473,6 +473,7 @@ public class DecoratingScene extends Scene implements SpriteClickHandler, Animat
 		if(buttonName.equals("nextButton")){
 			clickMusic[13].seekTo(0);
 			clickMusic[13].play();
+			decoCount=0;
 			// Each step hides its own button and calls the builder of the next one. That builder
 			// sets the next letter, so the chain advances one step per tap on "next".
 			if(currentDetect.equals("A")){
@@ -817,6 +818,9 @@ public class DecoratingScene extends Scene implements SpriteClickHandler, Animat
 						clickMusic[7].play();
 						drinkBananaGlassAnim.setCurrentTileIndex(6);
 					}else if (decoCount == 8) {
+						clickMusic[7].pause();
+						clickMusic[6].seekTo(0);
+						clickMusic[6].play();
 						drinkBananaGlassAnim.setCurrentTileIndex(7);
 					}else if (decoCount == 9) {
 						clickMusic[7].pause();
@@ -939,7 +943,12 @@ public class DecoratingScene extends Scene implements SpriteClickHandler, Animat
 		}else if(buttonName.equals("ratingMore")){
 			clickMusic[1].seekTo(0);
 			clickMusic[1].play();
-			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=pub:\"ExampleStudio\"")));
+			// Searches the store for the publisher, or on the web when no store app takes it.
+			try {
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:\"ExampleStudio\"")));
+			} catch (ActivityNotFoundException e) {
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:\"ExampleStudio\"")));
+			}
 		}else if(buttonName.equals("ratingLikes")){
 			clickMusic[1].seekTo(0);
 			clickMusic[1].play();

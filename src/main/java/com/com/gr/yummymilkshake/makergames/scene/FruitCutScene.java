@@ -119,7 +119,7 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 
 	/**
 	 * fromY and toY are read only by the last branch, and every caller here passes a named sprite
-	 * with 0, 0. The strawberry, lemon and banana pulse in scale from 1.0 to 0.678 and back, 1.4 s
+	 * with 0, 0. The four fruits pulse in scale from 1.0 to 0.678 and back, 1.4 s
 	 * a cycle. The knife pulses faster, 1.0 s a cycle.
 	 */
 	private void animateMenuOption(final GameSprite sprite,
@@ -144,7 +144,7 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 		} else if (objectName.equals("selectOrange")) {
 			sprite.registerEntityModifier(new LoopEntityModifier(
 					new SequenceEntityModifier(new ScaleModifier(0.7f, 1.0f,
-							0.278f), new ScaleModifier(0.7f, 0.678f, 1.0f))));
+							0.678f), new ScaleModifier(0.7f, 0.678f, 1.0f))));
 
 		} else if (objectName.equals("selectBanana")) {
 			sprite.registerEntityModifier(new LoopEntityModifier(

@@ -624,7 +624,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 		//capOfJug
 		if(spriteName.equals("capOfJug") && capFlag ==false)
 		{
-			
+			capFlag = true;
 			clickMusic[11].seekTo(0); 
 			clickMusic[11].play(); 
 			

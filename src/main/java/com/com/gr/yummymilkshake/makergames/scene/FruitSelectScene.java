@@ -102,7 +102,9 @@ public class FruitSelectScene extends Scene implements SpriteClickHandler {
 
      /*create animation*/
 	private void animateMenuOption(GameSprite sprite){
-	 	sprite.registerEntityModifier(mdfUnselected);
+		// Drops the pulse the sprite had, so the copy starts it afresh.
+		sprite.clearEntityModifiers();
+	 	sprite.registerEntityModifier(mdfUnselected.deepCopy());
 	 		
 	 }
 	 private void disableButton(GameSprite sprite)
@@ -241,8 +243,9 @@ public class FruitSelectScene extends Scene implements SpriteClickHandler {
 
 	private void fruitGroup(){
 		setDetectFun("fruit_group");
-		// This one loop (0.876 to 0.678 to 0.876, 5 s per cycle) is registered on every unselected
-		// fruit. It must exist before the create calls, because they pass it to animateMenuOption.
+		// A copy of this one loop (0.876 to 0.678 to 0.876, 5 s per cycle) is registered on every
+		// unselected fruit. It must exist before the create calls, because they call
+		// animateMenuOption.
 		mdfUnselected =new LoopEntityModifier(
 							new SequenceEntityModifier( new ScaleModifier(2.5f, 0.876f,0.678f), 
 							new ScaleModifier(2.5f, 0.678f,0.876f)));   

@@ -203,11 +203,11 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 		clickMusic[1].seekTo(0);
 		clickMusic[1].play();
 		if (buttonName.equals("playButton")) {
+			playButton.clearEntityModifiers();
 			playButton.registerEntityModifier(new SequenceEntityModifier(
 					// used to click effect of game buttons					
 					new ScaleModifier(0.5f, 0.8f, 1.1f,EaseElasticOut.getInstance()),
 					new ScaleModifier(0.3f, 1.1f, 0.8f,EaseElasticOut.getInstance())));
-			playButton.clearEntityModifiers();
 			storeButton.clearEntityModifiers();
 			titleButton.clearEntityModifiers();
 			

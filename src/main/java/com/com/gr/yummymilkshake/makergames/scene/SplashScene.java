@@ -22,6 +22,7 @@ public class SplashScene extends Scene{
 		return SceneManager.getInstance();
 	}
 	public void createScene(){
+		instance = this;
 		splashBg();
 		moveToMenuScreen();
 	}
