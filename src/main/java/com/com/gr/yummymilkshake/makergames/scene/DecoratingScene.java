@@ -9,6 +9,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
+import com.com.gr.yummymilkshake.makergames.tpfile.btn_ctrl;
+import com.com.gr.yummymilkshake.makergames.tpfile.glases;
+import com.com.gr.yummymilkshake.makergames.tpfile.rating_dialog;
+import com.com.gr.yummymilkshake.makergames.tpfile.shared_juice_bg;
 import com.example.spritetouch.GameAnimatedSprite;
 import com.example.spritetouch.GameSprite;
 import com.gr.yummymilkshake.makergames.game.Game;
@@ -94,11 +98,11 @@ public class DecoratingScene extends Scene implements SpriteClickHandler, Animat
 	 * second moves in from the right and ends at 0.
 	 */
 	private void decoBg(){
-		bgSprite1 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().sharedJuicerBgRegion[0]);
+		bgSprite1 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().sharedJuicerBgRegion[shared_juice_bg.BG_ID]);
 		this.attachChild(bgSprite1);
 		bgSprite1.registerEntityModifier(new MoveModifier(1.5f, ResourcesManager.getInstance().getSize("w", 1), ResourcesManager.getInstance().getSize("w", -100), ResourcesManager.getInstance().getSize("h", 0), ResourcesManager.getInstance().getSize("h", 0)));
 		
-		bgSprite2 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().sharedJuicerBgRegion[0]);
+		bgSprite2 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().sharedJuicerBgRegion[shared_juice_bg.BG_ID]);
 		bgSprite2.registerEntityModifier(new MoveModifier(1.5f, ResourcesManager.getInstance().getSize("w", 99), ResourcesManager.getInstance().getSize("w", 0), ResourcesManager.getInstance().getSize("h", 0), ResourcesManager.getInstance().getSize("h", 0)));
 		
 		// bgSprite2 is attached one timer tick later, after bgSprite1. Attached after it, it draws
@@ -117,22 +121,22 @@ public class DecoratingScene extends Scene implements SpriteClickHandler, Animat
 	 * banana 0.
 	 */
 	private void createDecoStrawberryGlass(){
-		createDecoStrawberryGlass = getSimpleSprite(30, 50, 30, 30, ResourcesManager.getInstance().decoGlases[3]);
+		createDecoStrawberryGlass = getSimpleSprite(30, 50, 30, 30, ResourcesManager.getInstance().decoGlases[glases.STRAW_ID]);
 		createDecoStrawberryGlass.setScale(1.2f);
 		this.attachChild(createDecoStrawberryGlass);
 	}
 	private void createDecoLemonGlass(){
-		createDecoLemonGlass = getSimpleSprite(30, 50, 30, 30, ResourcesManager.getInstance().decoGlases[1]);
+		createDecoLemonGlass = getSimpleSprite(30, 50, 30, 30, ResourcesManager.getInstance().decoGlases[glases.LEMON_ID]);
 		createDecoLemonGlass.setScale(1.2f);
 		this.attachChild(createDecoLemonGlass);
 	}
 	private void createDecoOrangeGlass(){
-		createDecoOrangeGlass = getSimpleSprite(30, 50, 30, 30,ResourcesManager.getInstance().decoGlases[2]);
+		createDecoOrangeGlass = getSimpleSprite(30, 50, 30, 30,ResourcesManager.getInstance().decoGlases[glases.ORANGE_ID]);
 		createDecoOrangeGlass.setScale(1.2f);
 		this.attachChild(createDecoOrangeGlass);
 	}
 	private void createDecoBananaGlass(){
-		createDecoBananaGlass = getSimpleSprite(30, 50, 30, 30, ResourcesManager.getInstance().decoGlases[0]);
+		createDecoBananaGlass = getSimpleSprite(30, 50, 30, 30, ResourcesManager.getInstance().decoGlases[glases.BANANA_ID]);
 		createDecoBananaGlass.setScale(1.2f);
 		this.attachChild(createDecoBananaGlass);
 	}
@@ -146,20 +150,20 @@ public class DecoratingScene extends Scene implements SpriteClickHandler, Animat
 		nextButton();
 	}
 	private void topingButton(){
-		topingButton = getSimpleSprite(40, 8, 20, 12, ResourcesManager.getInstance().decoButton[5]);
+		topingButton = getSimpleSprite(40, 8, 20, 12, ResourcesManager.getInstance().decoButton[btn_ctrl.IMAGES_BTN_TOPPING_ID]);
 		performActionsOnSprite(topingButton, "topingButton");
 		moveMenuOption(topingButton, 1.0f, 10, 8);
 	}
 	private void facingButton(){
 		setDetectFun("B");
-		facingButton = getSimpleSprite(00, 8, 20, 12, ResourcesManager.getInstance().decoButton[2]);
+		facingButton = getSimpleSprite(00, 8, 20, 12, ResourcesManager.getInstance().decoButton[btn_ctrl.IMAGES_BTN_FUNFACES_ID]);
 		performActionsOnSprite(facingButton, "facingButton");
 		moveMenuOption(facingButton, 1.0f, 10, 8);
 	}
 	
 	private void wallpaperButton(){
 		setDetectFun("E");
-		wallpaperButton = getSimpleSprite(00, 8, 20, 12, ResourcesManager.getInstance().decoButton[0]);
+		wallpaperButton = getSimpleSprite(00, 8, 20, 12, ResourcesManager.getInstance().decoButton[btn_ctrl.IMAGES_BTN_BGCHANGE_ID]);
 		performActionsOnSprite(wallpaperButton, "wallpaperButton");
 		moveMenuOption(wallpaperButton, 1.0f, 10, 8);
 	}
@@ -167,63 +171,63 @@ public class DecoratingScene extends Scene implements SpriteClickHandler, Animat
 	 * Built at x 40 and slid to x 68, to the right of the step button at x 10.
 	 */
 	private void nextButton(){
-		nextButton = getSimpleSprite(40, 8, 20, 12, ResourcesManager.getInstance().decoButton[3]);
+		nextButton = getSimpleSprite(40, 8, 20, 12, ResourcesManager.getInstance().decoButton[btn_ctrl.IMAGES_BTN_NEXT_ID]);
 		performActionsOnSprite(nextButton, "nextButton");
 		moveMenuOption(nextButton, 1.0f, 68, 8);
 	}
 	private void drinkButton(){
 		setDetectFun("G");
-		drinkButton = getSimpleSprite(40, 8, 20, 12, ResourcesManager.getInstance().decoButton[1]);
+		drinkButton = getSimpleSprite(40, 8, 20, 12, ResourcesManager.getInstance().decoButton[btn_ctrl.IMAGES_BTN_DRINK_ID]);
 		performActionsOnSprite(drinkButton, "drinkButton");
 		moveMenuOption(drinkButton, 1.0f, 10, 8);
 	}
 	
 	private void faceBookBtn(){
 		setDetectFun("G");
-		faceBookBtn = getSimpleSprite(40, 8, 20, 12, ResourcesManager.getInstance().decoButton[4]);
+		faceBookBtn = getSimpleSprite(40, 8, 20, 12, ResourcesManager.getInstance().decoButton[btn_ctrl.IMAGES_BTN_SHARE_ID]);
 		performActionsOnSprite(faceBookBtn, "faceBookBtn");
 		moveMenuOption(faceBookBtn, 1.0f, 68, 8);
 	}
 	
 	private void umberllaBtn(){
 		setDetectFun("C");
-		umberllaBtn = getSimpleSprite(00, 8, 20, 12, ResourcesManager.getInstance().decoButton[9]);
+		umberllaBtn = getSimpleSprite(00, 8, 20, 12, ResourcesManager.getInstance().decoButton[btn_ctrl.IMAGES_UMBRELA_IC_ID]);
 		performActionsOnSprite(umberllaBtn, "umberllaBtn");
 		moveMenuOption(umberllaBtn, 1.0f, 10, 8);
 	}
 	private void strawBtn(){
 		setDetectFun("D");
-		strawBtn = getSimpleSprite(00, 8, 20, 12, ResourcesManager.getInstance().decoButton[8]);
+		strawBtn = getSimpleSprite(00, 8, 20, 12, ResourcesManager.getInstance().decoButton[btn_ctrl.IMAGES_STRAW_IC_ID]);
 		performActionsOnSprite(strawBtn, "strawBtn");
 		moveMenuOption(strawBtn, 1.0f, 10, 8);
 	}
 	private void setAsWallpaperBtn(){
 		setDetectFun("F");
-		setAsWallpaperBtn = getSimpleSprite(00, 8, 20, 12, ResourcesManager.getInstance().decoButton[7]);
+		setAsWallpaperBtn = getSimpleSprite(00, 8, 20, 12, ResourcesManager.getInstance().decoButton[btn_ctrl.IMAGES_SETASWALLPAPER_ID]);
 		performActionsOnSprite(setAsWallpaperBtn, "setAsWallpaperBtn");
 		moveMenuOption(setAsWallpaperBtn, 1.0f, 10, 8);
 	}
 	
 	private void ratingDialog(){
-		ratingDialog =getSimpleSprite(00, 00, 100, 50, ResourcesManager.getInstance().ratingDialogs[3]);
+		ratingDialog =getSimpleSprite(00, 00, 100, 50, ResourcesManager.getInstance().ratingDialogs[rating_dialog.MAIN_DIALOGUE_ID]);
 		this.attachChild(ratingDialog);
 	}
 	
 	private void ratingLater(){
-		ratingLater =getSimpleSprite(8, 37, 25, 15, ResourcesManager.getInstance().ratingDialogs[0]);
+		ratingLater =getSimpleSprite(8, 37, 25, 15, ResourcesManager.getInstance().ratingDialogs[rating_dialog.BTN_LATER_ID]);
 		performActionsOnSprite(ratingLater, "ratingLater");
 		// Pulses between scale 0.8 and 1.0, 0.5 s each way, without end.
 		ratingLater.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 0.8f, 1.0f),new ScaleModifier(0.5f, 1.0f, 0.8f))));
 	}
 	
 	private void ratingMore(){
-		ratingMore =getSimpleSprite(40, 43, 25, 15, ResourcesManager.getInstance().ratingDialogs[2]);
+		ratingMore =getSimpleSprite(40, 43, 25, 15, ResourcesManager.getInstance().ratingDialogs[rating_dialog.BTN_MORE_GAMES_ID]);
 		performActionsOnSprite(ratingMore, "ratingMore");
 		ratingMore.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 0.8f, 1.0f),new ScaleModifier(0.5f, 1.0f, 0.8f))));
 	}
 	
 	private void ratingLikes(){
-		ratingLikes =getSimpleSprite(72, 36, 25, 15, ResourcesManager.getInstance().ratingDialogs[1]);
+		ratingLikes =getSimpleSprite(72, 36, 25, 15, ResourcesManager.getInstance().ratingDialogs[rating_dialog.BTN_LIKE_IT_ID]);
 		performActionsOnSprite(ratingLikes, "ratingLikes");
 		ratingLikes.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 0.8f, 1.0f),new ScaleModifier(0.5f, 1.0f, 0.8f))));
 	}

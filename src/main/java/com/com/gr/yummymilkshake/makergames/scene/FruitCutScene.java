@@ -1,5 +1,8 @@
 package com.com.gr.yummymilkshake.makergames.scene;
 
+import com.com.gr.yummymilkshake.makergames.tpfile.fruit_cutting;
+import com.com.gr.yummymilkshake.makergames.tpfile.select_fruit;
+import com.com.gr.yummymilkshake.makergames.tpfile.shared_resources;
 import com.example.spritetouch.GameAnimatedSprite;
 import com.example.spritetouch.GameSprite;
 import com.gr.yummymilkshake.makergames.game.Game;
@@ -690,14 +693,14 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 
 	private void selectedStraberry() {
 		selectStrawberry = getSimpleSprite(10f, 18.456f, 23f, 20f,
-				ResourcesManager.getInstance().sharedBgRegion[5]);
+				ResourcesManager.getInstance().sharedBgRegion[shared_resources.STRAWBERRY_ID]);
 		performActionsOnSprite(selectStrawberry, "selectStrawberry");
 		animateMenuOption(selectStrawberry, "selectStrawberry", 0, 0);
 	}
 
 	private void selectedLemon() {
 		selectLemon = getSimpleSprite(10f, 18.456f, 23f, 20f,
-				ResourcesManager.getInstance().sharedBgRegion[3]);
+				ResourcesManager.getInstance().sharedBgRegion[shared_resources.LEMON_ID]);
 		selectLemon.setScale(0.678f);
 		performActionsOnSprite(selectLemon, "selectLemon");
 		animateMenuOption(selectLemon, "selectLemon", 0, 0);
@@ -705,7 +708,7 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 
 	private void selectedOrange() {
 		selectOrange = getSimpleSprite(10f, 18.456f, 23f, 20f,
-				ResourcesManager.getInstance().sharedBgRegion[4]);
+				ResourcesManager.getInstance().sharedBgRegion[shared_resources.ORANGE_ID]);
 		selectOrange.setScale(0.678f);
 		performActionsOnSprite(selectOrange, "selectOrange");
 		animateMenuOption(selectOrange, "selectOrange", 0, 0);
@@ -713,7 +716,7 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 
 	private void selectedBanana() {
 		selectBanana = getSimpleSprite(10f, 18.456f, 23f, 20f,
-				ResourcesManager.getInstance().sharedBgRegion[0]);
+				ResourcesManager.getInstance().sharedBgRegion[shared_resources.BANANA_ID]);
 		selectBanana.setScale(0.678f);
 		performActionsOnSprite(selectBanana, "selectBanana");
 		animateMenuOption(selectBanana, "selectBanana", 0, 0);
@@ -733,7 +736,7 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 	 */
 	private void cuttingSceneBg() {
 		bgSprite1 = getSimpleSprite(0, 0, 100f, 100f,
-				ResourcesManager.getInstance().selectFruitRegion[0]);
+				ResourcesManager.getInstance().selectFruitRegion[select_fruit.BG_ID]);
 		attachChild(bgSprite1);
 		bgSprite1.registerEntityModifier(new MoveModifier(1.5f,
 				ResourcesManager.getInstance().getSize("w", 1),
@@ -741,7 +744,7 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 				ResourcesManager.getInstance().getSize("h", 0),
 				ResourcesManager.getInstance().getSize("h", 0)));
 		bgSprite2 = getSimpleSprite(0, 0, 100f, 100f,
-				ResourcesManager.getInstance().sharedBgRegion[1]);
+				ResourcesManager.getInstance().sharedBgRegion[shared_resources.BG_ID]);
 		bgSprite2.registerEntityModifier(new MoveModifier(1.5f,
 				ResourcesManager.getInstance().getSize("w", 99),
 				ResourcesManager.getInstance().getSize("w", 0),
@@ -765,13 +768,13 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 	 */
 	private void knif() {
 		knifeSprite = getSimpleSprite(40, 27, 45f, 7f,
-				ResourcesManager.getInstance().fruitCuttingRegion[1]);
+				ResourcesManager.getInstance().fruitCuttingRegion[fruit_cutting.KNIFE_03_ID]);
 		performActionsOnSprite(knifeSprite, "knifeSprite");
 	}
 
 	private void cuttingStand() {
 		cuttingStand = getSimpleSprite(10f, 53.5567f,
-				85f, 12.7654f, ResourcesManager.getInstance().fruitCuttingRegion[0]);
+				85f, 12.7654f, ResourcesManager.getInstance().fruitCuttingRegion[fruit_cutting.CUTTING_ID]);
 		cuttingStand.setScale(0.8978f);
 		attachChild(cuttingStand);
 	}
@@ -811,7 +814,7 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 
 	private void moveToScene() {
 		moveToNext = getSimpleSprite(70, 78f, 25f, 10f,
-				ResourcesManager.getInstance().sharedBgRegion[2]);
+				ResourcesManager.getInstance().sharedBgRegion[shared_resources.BTN_NEXT_ID]);
 		performActionsOnSprite(moveToNext, "moveToNext");
 		// Hidden until a cut finishes; the knife timers make it visible.
 		moveToNext.setVisible(false);

@@ -1,5 +1,7 @@
 package com.com.gr.yummymilkshake.makergames.scene;
 
+import com.com.gr.yummymilkshake.makergames.tpfile.fruit_ingredient;
+import com.com.gr.yummymilkshake.makergames.tpfile.shared_resources;
 import com.example.spritetouch.GameAnimatedSprite;
 import com.example.spritetouch.GameSprite;
 import com.gr.yummymilkshake.makergames.game.Game;
@@ -301,13 +303,13 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 		// Both backgrounds use the same region and a full-size box. Over 1.5 s the first slides
 		// from 1 to -100 on width while the second slides from 99 to 0, so the second comes in
 		// from the right and ends covering the screen.
-		bgSprite1 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().sharedBgRegion[1]); //creates a background sprite
+		bgSprite1 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().sharedBgRegion[shared_resources.BG_ID]); //creates a background sprite
 		attachChild(bgSprite1); 
 		bgSprite1.registerEntityModifier(new MoveModifier(1.5f, ResourcesManager.getInstance().getSize("w", 1),  ResourcesManager.getInstance().getSize("w", -100) 
 				, ResourcesManager.getInstance().getSize("h", 0), ResourcesManager.getInstance().getSize("h", 0)));
 
 		//sets second background image
-		bgSprite2 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().sharedBgRegion[1]); 
+		bgSprite2 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().sharedBgRegion[shared_resources.BG_ID]); 
 		bgSprite2.registerEntityModifier(new MoveModifier(1.5f, ResourcesManager.getInstance().getSize("w", 99),  ResourcesManager.getInstance().getSize("w", 0) 
 				, ResourcesManager.getInstance().getSize("h", 0), ResourcesManager.getInstance().getSize("h", 0)));
 
@@ -350,7 +352,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	//function to create jar of milk
 	private void jarOfMilk()
 	{ 
-		jarOfMilk = getSimpleSprite(5, 20, 20, 17, ResourcesManager.getInstance().fruitMixingRegion[12]);  
+		jarOfMilk = getSimpleSprite(5, 20, 20, 17, ResourcesManager.getInstance().fruitMixingRegion[fruit_ingredient.MILK_ID]);  
 		jarOfMilk.setScale(0.897f); 
 		
 		performActionsOnSprite(jarOfMilk, "jarOfMilk"); 
@@ -359,7 +361,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	//function to create pack of cream
 	private void packOfCream()
 	{ 
-		packOfCream = getSimpleSprite(32, 20, 20, 17, ResourcesManager.getInstance().fruitMixingRegion[1]);  
+		packOfCream = getSimpleSprite(32, 20, 20, 17, ResourcesManager.getInstance().fruitMixingRegion[fruit_ingredient.Cr_1_ID]);  
 		packOfCream.setScale(0.897f); 
 		
 		performActionsOnSprite(packOfCream, "packOfCream"); 
@@ -368,7 +370,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	//function to create bowl of sugar
 	private void bowlOfSugar()
 	{ 
-		jarOfSugar = getSimpleSprite(63, 26, 30, 13, ResourcesManager.getInstance().fruitMixingRegion[15]);  
+		jarOfSugar = getSimpleSprite(63, 26, 30, 13, ResourcesManager.getInstance().fruitMixingRegion[fruit_ingredient.SUGAR_ID]);  
 		jarOfSugar.setScale(0.897f); 
 		
 		performActionsOnSprite(jarOfSugar, "jarOfSugar"); 
@@ -378,7 +380,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	private void plateOfStrawberry()
 	{ 
 		// All four plates share one position and size, and only the chosen one is ever created.
-		plateOfStrawberry = getSimpleSprite(9, 53.675f, 36, 8, ResourcesManager.getInstance().fruitMixingRegion[14]);  
+		plateOfStrawberry = getSimpleSprite(9, 53.675f, 36, 8, ResourcesManager.getInstance().fruitMixingRegion[fruit_ingredient.ST_03_ID]);  
 		
 		performActionsOnSprite(plateOfStrawberry, "plateOfStrawberry"); 
 	}  
@@ -386,7 +388,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	//function to create plate of lemon
 	private void plateOfLemon()
 	{ 
-		plateOfLemon = getSimpleSprite(9, 53.675f, 36, 8, ResourcesManager.getInstance().fruitMixingRegion[11]);  
+		plateOfLemon = getSimpleSprite(9, 53.675f, 36, 8, ResourcesManager.getInstance().fruitMixingRegion[fruit_ingredient.LM_03_ID]);  
 		
 		performActionsOnSprite(plateOfLemon, "plateOfLemon"); 
 	}  
@@ -394,7 +396,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	//function to create plate of orange
 	private void plateOfOrange()
 	{ 
-		plateOfOrange = getSimpleSprite(9, 53.675f, 36, 8, ResourcesManager.getInstance().fruitMixingRegion[0]);  
+		plateOfOrange = getSimpleSprite(9, 53.675f, 36, 8, ResourcesManager.getInstance().fruitMixingRegion[fruit_ingredient.A_0R_03_ID]);  
 		
 		performActionsOnSprite(plateOfOrange, "plateOfOrange"); 
 	}  
@@ -402,7 +404,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	//function to create plate of banana
 	private void plateOfBanana()
 	{ 
-		plateOfBanana = getSimpleSprite(9, 53.675f, 36, 8, ResourcesManager.getInstance().fruitMixingRegion[2]);  
+		plateOfBanana = getSimpleSprite(9, 53.675f, 36, 8, ResourcesManager.getInstance().fruitMixingRegion[fruit_ingredient.BN_03_ID]);  
 		
 		performActionsOnSprite(plateOfBanana, "plateOfBanana"); 
 	}  
@@ -411,7 +413,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	//function to create jug/shaker
 	private void jagOfShaker()
 	{ 
-		jagOfShaker = getSimpleSprite(52, 40, 36, 26, ResourcesManager.getInstance().fruitMixingRegion[5]);  
+		jagOfShaker = getSimpleSprite(52, 40, 36, 26, ResourcesManager.getInstance().fruitMixingRegion[fruit_ingredient.JUG_EMPTY_ID]);  
 		jagOfShaker.setScale(0.743f); 
 		
 		performActionsOnSprite(jagOfShaker, "jagOfShaker"); 
@@ -452,7 +454,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 		clickMusic[8].seekTo(0); 
 		clickMusic[8].play(); 
 		
-		jagOfCream = getSimpleSprite(58, 44, 20, 10, ResourcesManager.getInstance().fruitMixingRegion[3]);  
+		jagOfCream = getSimpleSprite(58, 44, 20, 10, ResourcesManager.getInstance().fruitMixingRegion[fruit_ingredient.CREAM_POUR_ID]);  
 		jagOfCream.setScale(0.743f); 
 		
 		performActionsOnSprite(jagOfCream, "jagOfCream"); 
@@ -461,7 +463,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	//function to create cap of jug 
 	private void capOfJug()
 	{ 
-		capOfJug = getSimpleSprite(53, 39.172f, 28.665f, 6, ResourcesManager.getInstance().fruitMixingRegion[8]);  
+		capOfJug = getSimpleSprite(53, 39.172f, 28.665f, 6, ResourcesManager.getInstance().fruitMixingRegion[fruit_ingredient.JUG_LID_ID]);  
 		
 		capOfJug.updateCurrentObject("capOfJug");  
 		capOfJug.setClickHandler(this);  
@@ -474,7 +476,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	//function to create jug of banana
 	private void JugOfBanana()
 	{ 
-		jagOfBanana = getSimpleSprite(52, 40, 36, 26, ResourcesManager.getInstance().fruitMixingRegion[4]);  
+		jagOfBanana = getSimpleSprite(52, 40, 36, 26, ResourcesManager.getInstance().fruitMixingRegion[fruit_ingredient.JUG_BANANA_ID]);  
 		jagOfBanana.setScale(0.743f);  
 		
 		performActionsOnSprite(jagOfBanana, "jagOfBanana"); 
@@ -483,7 +485,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	//function to create jug of lemon
 	private void JugOfLemon()
 	{ 
-		jagOfLemon = getSimpleSprite(52, 40, 36, 26, ResourcesManager.getInstance().fruitMixingRegion[7]);  
+		jagOfLemon = getSimpleSprite(52, 40, 36, 26, ResourcesManager.getInstance().fruitMixingRegion[fruit_ingredient.JUG_LEMON_ID]);  
 		jagOfLemon.setScale(0.743f); 
 		
 		performActionsOnSprite(jagOfLemon, "jagOfBanana"); 
@@ -492,7 +494,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	//function to create jug of orange
 	private void jugOfOrange()
 	{ 
-		jagOfOrange = getSimpleSprite(52, 40, 36, 26, ResourcesManager.getInstance().fruitMixingRegion[9]);  
+		jagOfOrange = getSimpleSprite(52, 40, 36, 26, ResourcesManager.getInstance().fruitMixingRegion[fruit_ingredient.JUG_ORANGE_ID]);  
 		jagOfOrange.setScale(0.743f);  
 		
 		performActionsOnSprite(jagOfOrange, "jagOfOrange");
@@ -502,7 +504,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	//function to create jug of strawberry
 	private void jugOfStrawberry()
 	{ 
-		jagOfStraberry = getSimpleSprite(52, 40, 36, 26, ResourcesManager.getInstance().fruitMixingRegion[10]);  
+		jagOfStraberry = getSimpleSprite(52, 40, 36, 26, ResourcesManager.getInstance().fruitMixingRegion[fruit_ingredient.JUG_STRAWBERRY_ID]);  
 		jagOfStraberry.setScale(0.743f);  
 		
 		performActionsOnSprite(jagOfStraberry, "jagOfStraberry"); 
@@ -609,7 +611,7 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	//creates the hidden button that moves to the next scene
 	private void moveToScene()
 	{
-		moveToNext = getSimpleSprite(70, 78, 25, 10, ResourcesManager.getInstance().sharedBgRegion[2]);  
+		moveToNext = getSimpleSprite(70, 78, 25, 10, ResourcesManager.getInstance().sharedBgRegion[shared_resources.BTN_NEXT_ID]);  
 		performActionsOnSprite(moveToNext, "moveToNext"); 
 		// It stays attached while hidden. disableButton only hides it and drops its touch area, so
 		// enableButton can restore both.

@@ -1,5 +1,8 @@
 package com.com.gr.yummymilkshake.makergames.scene;
 
+import com.com.gr.yummymilkshake.makergames.tpfile.main_menu;
+import com.com.gr.yummymilkshake.makergames.tpfile.select_fruit;
+import com.com.gr.yummymilkshake.makergames.tpfile.shared_resources;
 import com.example.spritetouch.GameSprite;
 import com.gr.yummymilkshake.makergames.game.Game;
 import com.gr.yummymilkshake.makergames.interfaces.SpriteClickHandler;
@@ -210,14 +213,14 @@ public class FruitSelectScene extends Scene implements SpriteClickHandler {
 	 /**scene background**/
 	 private void sceneBg( )
 	 {
-			bgSprite1 =getSimpleSprite(0,0,100,100,ResourcesManager.getInstance().menuRegion[0]);
+			bgSprite1 =getSimpleSprite(0,0,100,100,ResourcesManager.getInstance().menuRegion[main_menu.BG_BG_ID]);
 			attachChild(bgSprite1);
 			// Over 1.5 s, bgSprite1 slides from 1 to -100 while bgSprite2 slides from 99 to 0, in
 			// getSize units. Together they make a horizontal wipe.
 			bgSprite1.registerEntityModifier(new MoveModifier(1.5f,ResourcesManager.getInstance().getSize("w",1),ResourcesManager.getInstance().getSize("w",-100)
 							,ResourcesManager.getInstance().getSize("h",0),ResourcesManager.getInstance().getSize("h",0)));
 			 
-			bgSprite2 =getSimpleSprite(0,0,100,100,ResourcesManager.getInstance().selectFruitRegion[0]);
+			bgSprite2 =getSimpleSprite(0,0,100,100,ResourcesManager.getInstance().selectFruitRegion[select_fruit.BG_ID]);
 			bgSprite2.registerEntityModifier(new MoveModifier(1.5f,ResourcesManager.getInstance().getSize("w",99),ResourcesManager.getInstance().getSize("w",0)
 					,ResourcesManager.getInstance().getSize("h",0),ResourcesManager.getInstance().getSize("h",0)));
 		 		
@@ -237,7 +240,7 @@ public class FruitSelectScene extends Scene implements SpriteClickHandler {
 	
 	 private void sceneText()
 	 {
-		 sceneText = getSimpleSprite(13f,6.432f,75f,15f,ResourcesManager.getInstance().selectFruitRegion[2]);
+		 sceneText = getSimpleSprite(13f,6.432f,75f,15f,ResourcesManager.getInstance().selectFruitRegion[select_fruit.TEXT_ID]);
 		 attachChild(sceneText);
 	 }
 
@@ -263,21 +266,21 @@ public class FruitSelectScene extends Scene implements SpriteClickHandler {
 	   
 	private void createStraberry()
 	{
-		strabbery =getSimpleSprite(10,27.456f,25,20,ResourcesManager.getInstance().sharedBgRegion[5]);
+		strabbery =getSimpleSprite(10,27.456f,25,20,ResourcesManager.getInstance().sharedBgRegion[shared_resources.STRAWBERRY_ID]);
 		performActionsOnSprite(strabbery, "strabbery");
 		animateMenuOption(strabbery);
 
 	}
 	private void createStraberrySelc()
 	{
-		selectStrabbery =getSimpleSprite(22,37.456f,10,10,ResourcesManager.getInstance().selectFruitRegion[1]);
+		selectStrabbery =getSimpleSprite(22,37.456f,10,10,ResourcesManager.getInstance().selectFruitRegion[select_fruit.SELECT_ID]);
 		attachChild(selectStrabbery);
 	}
 	
 	
 	private void createLemon()
 	  {
-		    selectedLemon =getSimpleSprite(60,27.456f,25,20,ResourcesManager.getInstance().sharedBgRegion[3]);
+		    selectedLemon =getSimpleSprite(60,27.456f,25,20,ResourcesManager.getInstance().sharedBgRegion[shared_resources.LEMON_ID]);
 			performActionsOnSprite(selectedLemon, "selectedLemon");
 			animateMenuOption(selectedLemon);
 			
@@ -285,39 +288,39 @@ public class FruitSelectScene extends Scene implements SpriteClickHandler {
 	}
 	private void createLemonSelection()
 	{
-		selecteLemon =getSimpleSprite(72,37.456f,10,10,ResourcesManager.getInstance().selectFruitRegion[1]);
+		selecteLemon =getSimpleSprite(72,37.456f,10,10,ResourcesManager.getInstance().selectFruitRegion[select_fruit.SELECT_ID]);
 		attachChild(selecteLemon);
 	}
 	
 	private void createOrange()
 	 {
-			selectedOrange =getSimpleSprite(10,53f,25,20,ResourcesManager.getInstance().sharedBgRegion[4]);
+			selectedOrange =getSimpleSprite(10,53f,25,20,ResourcesManager.getInstance().sharedBgRegion[shared_resources.ORANGE_ID]);
 			performActionsOnSprite(selectedOrange, "selectedOrange");
 			animateMenuOption(selectedOrange);
 			
 	 }
 	private void createOrangeSelection()
 	{
-		selecteOrange =getSimpleSprite(22,63.456f,10,10,ResourcesManager.getInstance().selectFruitRegion[1]);
+		selecteOrange =getSimpleSprite(22,63.456f,10,10,ResourcesManager.getInstance().selectFruitRegion[select_fruit.SELECT_ID]);
 		attachChild(selecteOrange);
 	}
 	
 	private void createBanana()
 	{
-		   selectedBanana =getSimpleSprite(60,53f,25,20,ResourcesManager.getInstance().sharedBgRegion[0]);
+		   selectedBanana =getSimpleSprite(60,53f,25,20,ResourcesManager.getInstance().sharedBgRegion[shared_resources.BANANA_ID]);
 		   performActionsOnSprite(selectedBanana, "selectedBanana");
 		   animateMenuOption(selectedBanana);
 		  
 	}
 	private void createBananaSelection()
 	{
-		selecteBanana =getSimpleSprite(72,63.456f,10,10,ResourcesManager.getInstance().selectFruitRegion[1]);
+		selecteBanana =getSimpleSprite(72,63.456f,10,10,ResourcesManager.getInstance().selectFruitRegion[select_fruit.SELECT_ID]);
 		attachChild(selecteBanana);
 	}
 	
 	 private void moveToScene( )
 	 {
-		moveToNext =getSimpleSprite(70,78,25,10,ResourcesManager.getInstance().sharedBgRegion[2]);
+		moveToNext =getSimpleSprite(70,78,25,10,ResourcesManager.getInstance().sharedBgRegion[shared_resources.BTN_NEXT_ID]);
 		performActionsOnSprite(moveToNext, "moveToNext");
 		// The button is created hidden and without a touch area until a selection enables it.
 		disableButton(moveToNext);

@@ -1,5 +1,7 @@
 package com.com.gr.yummymilkshake.makergames.scene;
 
+import com.com.gr.yummymilkshake.makergames.tpfile.juice_pouring;
+import com.com.gr.yummymilkshake.makergames.tpfile.shared_juice_bg;
 import com.example.spritetouch.GameAnimatedSprite;
 import com.example.spritetouch.GameSprite;
 import com.gr.yummymilkshake.makergames.game.Game;
@@ -234,7 +236,7 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 	// =============================================juice pouring background
 	private void juicePourBg() {
 		bgSprite1 = getSimpleSprite(0, 0, 100, 100, ResourcesManager
-				.getInstance().sharedJuicerBgRegion[0]);
+				.getInstance().sharedJuicerBgRegion[shared_juice_bg.BG_ID]);
 		attachChild(bgSprite1);
 
 		// Both backgrounds slide left over 1.5 s, in getSize units. The first goes from 1 to -100
@@ -247,7 +249,7 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 				ResourcesManager.getInstance().getSize("h", 0)));
 
 		bgSprite2 = getSimpleSprite(0, 0, 100, 100, ResourcesManager
-				.getInstance().sharedJuicerBgRegion[0]);
+				.getInstance().sharedJuicerBgRegion[shared_juice_bg.BG_ID]);
 		bgSprite2.registerEntityModifier(new MoveModifier(1.5f,
 				ResourcesManager.getInstance().getSize("w", 99),
 				ResourcesManager.getInstance().getSize("w", 0),
@@ -287,7 +289,7 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 
 	private void straberryJag() {
 		strawberryJag = getSimpleSprite(38, 46, 42.9f, 25,
-				ResourcesManager.getInstance().juicePouringRegion[3]);
+				ResourcesManager.getInstance().juicePouringRegion[juice_pouring.A_4_STR_1_ID]);
 		performActionsOnSprite(strawberryJag, "strawberryJag");
 	}
 
@@ -309,7 +311,7 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 
 	private void lemonJag() {
 		lemonJag = getSimpleSprite(38, 46, 42.9f, 25, ResourcesManager
-				.getInstance().juicePouringRegion[1]);
+				.getInstance().juicePouringRegion[juice_pouring.A_2_LEM_1_ID]);
 		performActionsOnSprite(lemonJag, "lemonJag");
 	}
 
@@ -331,7 +333,7 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 
 	private void orangeJag() {
 		orangeJag = getSimpleSprite(38, 46, 42.9f, 25, ResourcesManager
-				.getInstance().juicePouringRegion[2]);
+				.getInstance().juicePouringRegion[juice_pouring.A_3_ORA_1_ID]);
 		performActionsOnSprite(orangeJag, "orangeJag");
 	}
 
@@ -353,7 +355,7 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 
 	private void bnanaJag() {
 		bananaJag = getSimpleSprite(38, 46, 42.9f, 25, ResourcesManager
-				.getInstance().juicePouringRegion[0]);
+				.getInstance().juicePouringRegion[juice_pouring.A_1_BNA_1_ID]);
 		performActionsOnSprite(bananaJag, "bananaJag");
 	}
 
@@ -362,7 +364,7 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 		// This uses the same position and size as every full-glass sprite, so the filled glass
 		// lands exactly over it.
 		juiceEmptyGalss = getSimpleSprite(12.597f, 46, 25, 25,
-				ResourcesManager.getInstance().juicePouringRegion[4]);
+				ResourcesManager.getInstance().juicePouringRegion[juice_pouring.EMPTY_03_ID]);
 		attachChild(juiceEmptyGalss);
 	}
 
@@ -449,7 +451,7 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 
 	private void btnNext() {
 		moveToNext = getSimpleSprite(70, 78, 25, 10,
-				ResourcesManager.getInstance().sharedJuicerBgRegion[1]);
+				ResourcesManager.getInstance().sharedJuicerBgRegion[shared_juice_bg.BTN_NEXT_ID]);
 		performActionsOnSprite(moveToNext, "moveToNext");
 		// The button is attached and wired here but hidden and untouchable until a pour timer
 		// calls enableButton.

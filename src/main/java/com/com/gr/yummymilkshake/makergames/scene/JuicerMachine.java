@@ -2,6 +2,9 @@ package com.com.gr.yummymilkshake.makergames.scene;
 
 import android.os.Vibrator;
 
+import com.com.gr.yummymilkshake.makergames.tpfile.juicer_machine;
+import com.com.gr.yummymilkshake.makergames.tpfile.shared_juice_bg;
+import com.com.gr.yummymilkshake.makergames.tpfile.shared_resources;
 import com.example.spritetouch.GameAnimatedSprite;
 import com.example.spritetouch.GameSprite;
 import com.gr.yummymilkshake.makergames.game.Game;
@@ -94,12 +97,12 @@ public class JuicerMachine extends Scene implements SpriteClickHandler {
 	}
 	
 	private void juicerBackground() {
-		bgSprite1 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().sharedBgRegion[1]);
+		bgSprite1 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().sharedBgRegion[shared_resources.BG_ID]);
 		attachChild(bgSprite1);
 		// Both backgrounds move for the same 1.5 s. The old one slides from w 1 to w -100 while
 		// the new one slides from w 99 to w 0, so they stay side by side.
 		bgSprite1.registerEntityModifier(new MoveModifier(1.5f, ResourcesManager.getInstance().getSize("w", 1), ResourcesManager.getInstance().getSize("w", -100), ResourcesManager.getInstance().getSize("h", 0), ResourcesManager.getInstance().getSize("h", 0)));
-		bgSprite2 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().sharedJuicerBgRegion[0]);
+		bgSprite2 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().sharedJuicerBgRegion[shared_juice_bg.BG_ID]);
 		bgSprite2.registerEntityModifier(new MoveModifier(1.5f, ResourcesManager.getInstance().getSize("w", 99), ResourcesManager.getInstance().getSize("w", 0), ResourcesManager.getInstance().getSize("h", 0), ResourcesManager.getInstance().getSize("h", 0)));
 		
 		// bgSprite2 is attached one tick after bgSprite1, so it is drawn on top of it.
@@ -114,12 +117,12 @@ public class JuicerMachine extends Scene implements SpriteClickHandler {
 	}
 
 	private void juicerMachineJug() {
-		juicerJugSprite = getSimpleSprite(30, 38, 55, 35, ResourcesManager.getInstance().juicerMachineRegion[2]);
+		juicerJugSprite = getSimpleSprite(30, 38, 55, 35, ResourcesManager.getInstance().juicerMachineRegion[juicer_machine.JUG_EMPTY_ID]);
 		attachChild(juicerJugSprite);
 	}
 
 	private void juicerButtonOff() {
-		juicerButtonOff = getSimpleSprite(14.37f, 27.865f, 5.6534f, 5.845f, ResourcesManager.getInstance().juicerMachineRegion[0]);
+		juicerButtonOff = getSimpleSprite(14.37f, 27.865f, 5.6534f, 5.845f, ResourcesManager.getInstance().juicerMachineRegion[juicer_machine.BTN_OFF_ID]);
 		performActionsOnSprite(juicerButtonOff, "juicerButtonOff");
 		// The off button pulses forever: 0.2 s scaling up to 1.3x, then 0.2 s back to 1x.
 		animateMenuOption(juicerButtonOff, "juicerButtonOff", 0, 0);
@@ -130,7 +133,7 @@ public class JuicerMachine extends Scene implements SpriteClickHandler {
 	 * clickOperation swaps it in.
 	 */
 	private void juicerButtonOn() {
-		juicerButtonOn = getSimpleSprite(14.37f, 27.865f, 5.6534f, 5.845f, ResourcesManager.getInstance().juicerMachineRegion[1]);
+		juicerButtonOn = getSimpleSprite(14.37f, 27.865f, 5.6534f, 5.845f, ResourcesManager.getInstance().juicerMachineRegion[juicer_machine.BTN_ON_ID]);
 		performActionsOnSprite(juicerButtonOn, "juicerButtonOn");
 		disableSprite(juicerButtonOn);
 	}
@@ -159,7 +162,7 @@ public class JuicerMachine extends Scene implements SpriteClickHandler {
 	}
 
 	private void btnNext() {
-		moveToNext = getSimpleSprite(70, 78, 25, 10, ResourcesManager.getInstance().sharedJuicerBgRegion[1]);
+		moveToNext = getSimpleSprite(70, 78, 25, 10, ResourcesManager.getInstance().sharedJuicerBgRegion[shared_juice_bg.BTN_NEXT_ID]);
 		performActionsOnSprites(moveToNext, "moveToNext");
 		disableSprite(moveToNext);
 	}

@@ -1,5 +1,6 @@
 package com.com.gr.yummymilkshake.makergames.scene;
 
+import com.com.gr.yummymilkshake.makergames.tpfile.splash_screen;
 import com.example.spritetouch.GameSprite;
 import com.gr.yummymilkshake.makergames.manager.ResourcesManager;
 
@@ -18,7 +19,7 @@ GameSprite loadingSceneBg;
 	 loadingScene();
 	}
 	private void loadingScene() {
-		loadingSceneBg = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().splashRegion[0]);
+		loadingSceneBg = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().splashRegion[splash_screen.LOADING_ID]);
 		attachChild(loadingSceneBg);
 	}
 	/**

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.com.gr.yummymilkshake.makergames.tpfile.main_menu;
+import com.com.gr.yummymilkshake.makergames.tpfile.splash_screen;
 import com.example.spritetouch.GameSprite;
 import com.gr.yummymilkshake.makergames.game.Game;
 import com.gr.yummymilkshake.makergames.interfaces.SpriteClickHandler;
@@ -84,7 +86,7 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 
 	private void menuTitleButton() {
 		// The title is not registered as a touch area, so it never gets clicks.
-		titleButton = getSimpleSprite(12, 6, 75, 24, ResourcesManager.getInstance().menuRegion[3]);
+		titleButton = getSimpleSprite(12, 6, 75, 24, ResourcesManager.getInstance().menuRegion[main_menu.BTNS_AND_TITLE_TITLE_ID]);
 		attachChild(titleButton);
 		// The title branch ignores startFrom and endTo, so 0 is passed for both.
 		animateMenuOption(titleButton,"titleButton",0,0);
@@ -92,14 +94,14 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 	}
 	private void menuStoreButton() {
 		// Starts at y 100 and bounces up to y 60 over 2 seconds.
-		storeButton = getSimpleSprite(5, 100, 25, 13, ResourcesManager.getInstance().menuRegion[1]);
+		storeButton = getSimpleSprite(5, 100, 25, 13, ResourcesManager.getInstance().menuRegion[main_menu.BTNS_AND_TITLE_BTN_MORE_ID]);
 		performActionsOnSprite(storeButton, "storeButton");
 		// 0.8 is also the start value of the click scale effect.
 		storeButton.setScale(0.8f);
 		moveMenuOption(storeButton,2,5,60);
 	}
 	private void menuPlayButton() {
-		playButton = getSimpleSprite(70, 100, 25, 13, ResourcesManager.getInstance().menuRegion[2]);
+		playButton = getSimpleSprite(70, 100, 25, 13, ResourcesManager.getInstance().menuRegion[main_menu.BTNS_AND_TITLE_BTN_PLAY_ID]);
 		performActionsOnSprite(playButton, "playButton");
 		playButton.setScale(0.8f);
 		moveMenuOption(playButton,2,70,60);
@@ -109,13 +111,13 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 		// Uses the same image as the splash scene, so the hand-over looks seamless. Both
 		// backgrounds move 100 units up in 1.5 seconds: this one from 1 to -100, the menu one from
 		// 99 to 0, so they slide as one strip.
-		bgSprite1 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().splashRegion[0]);
+		bgSprite1 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().splashRegion[splash_screen.LOADING_ID]);
 		attachChild(bgSprite1);
 		bgSprite1.registerEntityModifier(new MoveModifier(1.5f,
 				ResourcesManager.getInstance().getSize("w", 0), ResourcesManager.getInstance().getSize("w", 0),
 				ResourcesManager.getInstance().getSize("h", 1), ResourcesManager.getInstance().getSize("h",-100)));
 		
-		bgSprite2 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().menuRegion[0]);
+		bgSprite2 = getSimpleSprite(0, 0, 100, 100, ResourcesManager.getInstance().menuRegion[main_menu.BG_BG_ID]);
 		bgSprite2.registerEntityModifier(new MoveModifier(1.5f,
 				ResourcesManager.getInstance().getSize("w", 0), ResourcesManager.getInstance().getSize("w", 0),
 				ResourcesManager.getInstance().getSize("h", 99), ResourcesManager.getInstance().getSize("h",0)));

@@ -1,5 +1,6 @@
 package com.com.gr.yummymilkshake.makergames.scene;
 
+import com.com.gr.yummymilkshake.makergames.tpfile.splash_screen;
 import com.example.spritetouch.GameSprite;
 import com.gr.yummymilkshake.makergames.manager.ResourcesManager;
 import com.gr.yummymilkshake.makergames.manager.SceneManager;
@@ -39,7 +40,7 @@ public class SplashScene extends Scene{
 	}
 	private void splashBg(){
 		// MenuScene starts its background with this same region, so the switch shows no jump.
-		GameSprite splashBg = getSimpleSprite(0,0,100,100,ResourcesManager.getInstance().splashRegion[0]);
+		GameSprite splashBg = getSimpleSprite(0,0,100,100,ResourcesManager.getInstance().splashRegion[splash_screen.LOADING_ID]);
 		attachChild(splashBg);
 	}
 	private GameSprite getSimpleSprite(float X, float Y, float sW, float sH, TextureRegion commonSimpleRegion) {

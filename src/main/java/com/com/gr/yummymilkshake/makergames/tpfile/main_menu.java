@@ -1,8 +1,7 @@
 package com.com.gr.yummymilkshake.makergames.tpfile;
 
 /**
- * MenuScene indexes menuRegion with these raw numbers: 0 background, 1 store button, 2 play, 3
- * title.
+ * The menu background, the store ("more") button, the play button and the title, 0 to 3.
  */
 public interface main_menu {
 	// Implement this interface to access the image ids without creating an object
