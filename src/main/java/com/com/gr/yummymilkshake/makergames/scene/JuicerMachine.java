@@ -1,5 +1,6 @@
 package com.com.gr.yummymilkshake.makergames.scene;
 
+import android.content.Context;
 import android.os.Vibrator;
 
 import com.com.gr.yummymilkshake.makergames.tpfile.juicer_machine;
@@ -240,7 +241,7 @@ public class JuicerMachine extends Scene implements SpriteClickHandler {
 				// Off is swapped for On, so the shake can't be started again while it runs. Clicks
 				// on On match no branch here.
 				clickOperation(juicerButtonOff, juicerButtonOn);
-				((Vibrator) activity.getSystemService(activity.VIBRATOR_SERVICE)).vibrate(7000);
+				((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(7000);
 				// Frames 0, 1 and 2 are shown for 100, 500 and 100 ms, which is 700 ms per cycle,
 				// with a loop count of 9.
 				strawberryShake.animate(new long[] { 100, 500, 100 }, new int[] { 0, 1, 2 }, 9);
@@ -265,7 +266,7 @@ public class JuicerMachine extends Scene implements SpriteClickHandler {
 				clickMusic[9].play();
 				ResourcesManager.getInstance().difference = 2;
 				clickOperation(juicerButtonOff, juicerButtonOn);
-				((Vibrator) activity.getSystemService(activity.VIBRATOR_SERVICE)).vibrate(7000);
+				((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(7000);
 				lemonShake.animate(new long[] { 100, 500, 100 }, new int[] { 0, 1, 2 }, 9);
 				registerUpdateHandler(new TimerHandler(8, new ITimerCallback() {
 
@@ -285,7 +286,7 @@ public class JuicerMachine extends Scene implements SpriteClickHandler {
 				clickMusic[9].play();
 				ResourcesManager.getInstance().difference = 3; 
 				clickOperation(juicerButtonOff, juicerButtonOn);
-				((Vibrator) activity.getSystemService(activity.VIBRATOR_SERVICE)).vibrate(7000);
+				((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(7000);
 				orangeShake.animate(new long[] { 100, 500, 100 }, new int[] { 0, 1, 2 }, 9);
 				registerUpdateHandler(new TimerHandler(8, new ITimerCallback() {
 					@Override
@@ -304,7 +305,7 @@ public class JuicerMachine extends Scene implements SpriteClickHandler {
 				clickMusic[9].play();
 				ResourcesManager.getInstance().difference = 4;
 				clickOperation(juicerButtonOff, juicerButtonOn);
-				((Vibrator) activity.getSystemService(activity.VIBRATOR_SERVICE)).vibrate(7000);
+				((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(7000);
 				bnanaShake.animate(new long[] { 100, 500, 100 }, new int[] { 0, 1, 2 }, 9);
 				registerUpdateHandler(new TimerHandler(8, new ITimerCallback() {
 					@Override
