@@ -1198,11 +1198,10 @@ public class ResourcesManager {
 	
 	//-----TO get Animated Sprite Region-------
 	
-	public TiledTextureRegion getAnimatedRegion(String texturePackerXml,int[] count,String path) 
+	public TiledTextureRegion getAnimatedRegion(String texturePackerXml,int[] frameIds,String path) 
 	{
 		// Builds one TiledTextureRegion whose frames are the pack regions whose ids are listed in
-		// count. Despite its name, count holds ids, not a number of frames. A repeated id shows
-		// that region at each position where it appears. If loading fails, both the pack and the
+		// frameIds. A repeated id shows that region at each position where it appears. If loading fails, both the pack and the
 		// library stay null, so the loop or getTexture below throws NullPointerException.
 		TexturePack texturePackForAnimatedSprite = null;
 		TexturePackTextureRegionLibrary texturePackLibrary = null;
@@ -1216,15 +1215,15 @@ public class ResourcesManager {
 			e.printStackTrace();
 		}
 
-		// Frame i of the returned region is pack id count[i], so the order of count is the
+		// Frame i of the returned region is pack id frameIds[i], so the order of frameIds is the
 		// animation order.
-		TexturePackerTextureRegion[] obj = new TexturePackerTextureRegion[count.length];
-		for(int i = 0; i < obj.length; i++) {
-			obj[i] = texturePackLibrary
-					.get(count[i]);
+		TexturePackerTextureRegion[] frames = new TexturePackerTextureRegion[frameIds.length];
+		for(int i = 0; i < frames.length; i++) {
+			frames[i] = texturePackLibrary
+					.get(frameIds[i]);
 		}
 		// All frames come from this one pack's texture, so the ids must belong to this pack.
-		TiledTextureRegion	 texture  = new TiledTextureRegion(texturePackForAnimatedSprite.getTexture(), obj);
+		TiledTextureRegion	 texture  = new TiledTextureRegion(texturePackForAnimatedSprite.getTexture(), frames);
 		return texture;
 
 	}

@@ -446,8 +446,8 @@ public class DecoratingScene extends Scene implements SpriteClickHandler, Animat
 		 * Eases the sprite from where it was built to the given position, using the same getSize
 		 * units as creation.
 		 */
-		private void moveMenuOption(GameSprite sprite, float delay, float finalXPos, float finalYPos){
-			sprite.registerEntityModifier(new MoveModifier(delay, sprite.getX(), ResourcesManager.getInstance().getSize("w", finalXPos), sprite.getY(), ResourcesManager.getInstance().getSize("h", finalYPos), EaseCircularOut.getInstance()));
+		private void moveMenuOption(GameSprite sprite, float duration, float finalXPos, float finalYPos){
+			sprite.registerEntityModifier(new MoveModifier(duration, sprite.getX(), ResourcesManager.getInstance().getSize("w", finalXPos), sprite.getY(), ResourcesManager.getInstance().getSize("h", finalYPos), EaseCircularOut.getInstance()));
 		}
 		
 		/**

@@ -43,9 +43,9 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 	private String detectFun;
 	/**
 	 * Each fruit flag is set when that fruit is tapped and cleared when its cut finishes. The
-	 * knife reacts only while one is set. flag belongs to the banana.
+	 * knife reacts only while one is set.
 	 */
-	private boolean orangeFlag = false, flag = false, strawberryFlag, lemonFlag;
+	private boolean orangeFlag = false, bananaFlag = false, strawberryFlag, lemonFlag;
 	private Music[] clickMusic;
 	private GameAnimatedSprite strabberyCut1, lemonCut, bnanaCut, orangeCut;
 
@@ -57,7 +57,7 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 		cuttingSceneBg();
 		registerUpdateHandler(new TimerHandler(2f, new ITimerCallback() {
 			@Override
-			public void onTimePassed(TimerHandler arg0) {
+			public void onTimePassed(TimerHandler pTimerHandler) {
 				// Attach order is draw order. The stand is behind the fruit, the cut sprites are
 				// drawn above the fruit, and the knife is drawn over all of them.
 				cuttingStand();
@@ -196,14 +196,14 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 
 										@Override
 										public void onModifierStarted(
-												IModifier<IEntity> arg0,
-												IEntity arg1) {
+												IModifier<IEntity> pModifier,
+												IEntity pItem) {
 										}
 
 										@Override
 										public void onModifierFinished(
-												IModifier<IEntity> arg0,
-												IEntity arg1) {
+												IModifier<IEntity> pModifier,
+												IEntity pItem) {
 
 											registerUpdateHandler(new TimerHandler(
 													0.5f,
@@ -276,8 +276,8 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 
 												@Override
 												public void onModifierStarted(
-														IModifier<IEntity> arg0,
-														IEntity arg1) {
+														IModifier<IEntity> pModifier,
+														IEntity pItem) {
 
 												}
 
@@ -285,8 +285,8 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 												// first run comes 0.4 s after the cut starts.
 												@Override
 												public void onModifierFinished(
-														IModifier<IEntity> arg0,
-														IEntity arg1) {
+														IModifier<IEntity> pModifier,
+														IEntity pItem) {
 
 													// With the 3 s wait, the next button shows about 3.4
 													// s in, before the 4.5 s cut animation ends. The
@@ -333,12 +333,12 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 
 						@Override
 						public void onModifierStarted(
-								IModifier<IEntity> arg0, IEntity arg1) {
+								IModifier<IEntity> pModifier, IEntity pItem) {
 						}
 
 						@Override
 						public void onModifierFinished(
-								IModifier<IEntity> arg0, IEntity arg1) {
+								IModifier<IEntity> pModifier, IEntity pItem) {
 
 							registerUpdateHandler(new TimerHandler(0.5f,
 									new ITimerCallback() {
@@ -397,15 +397,15 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 
 												@Override
 												public void onModifierStarted(
-														IModifier<IEntity> arg0,
-														IEntity arg1) {
+														IModifier<IEntity> pModifier,
+														IEntity pItem) {
 
 												}
 
 												@Override
 												public void onModifierFinished(
-														IModifier<IEntity> arg0,
-														IEntity arg1) {
+														IModifier<IEntity> pModifier,
+														IEntity pItem) {
 
 													registerUpdateHandler(new TimerHandler(
 															4f,
@@ -443,12 +443,12 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 
 						@Override
 						public void onModifierStarted(
-								IModifier<IEntity> arg0, IEntity arg1) {
+								IModifier<IEntity> pModifier, IEntity pItem) {
 						}
 
 						@Override
 						public void onModifierFinished(
-								IModifier<IEntity> arg0, IEntity arg1) {
+								IModifier<IEntity> pModifier, IEntity pItem) {
 
 							registerUpdateHandler(new TimerHandler(0.5f,
 									new ITimerCallback() {
@@ -505,15 +505,15 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 
 												@Override
 												public void onModifierStarted(
-														IModifier<IEntity> arg0,
-														IEntity arg1) {
+														IModifier<IEntity> pModifier,
+														IEntity pItem) {
 
 												}
 
 												@Override
 												public void onModifierFinished(
-														IModifier<IEntity> arg0,
-														IEntity arg1) {
+														IModifier<IEntity> pModifier,
+														IEntity pItem) {
 
 													registerUpdateHandler(new TimerHandler(
 															4f,
@@ -553,13 +553,13 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 
 						@Override
 						public void onModifierStarted(
-								IModifier<IEntity> arg0, IEntity arg1) {
+								IModifier<IEntity> pModifier, IEntity pItem) {
 
 						}
 
 						@Override
 						public void onModifierFinished(
-								IModifier<IEntity> arg0, IEntity arg1) {
+								IModifier<IEntity> pModifier, IEntity pItem) {
 							registerUpdateHandler(new TimerHandler(0.5f,
 									new ITimerCallback() {
 										@Override
@@ -571,10 +571,10 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 									}));
 						}
 					}, EaseBounceOut.getInstance())));
-			flag = true;
+			bananaFlag = true;
 		}
 
-		else if (buttonName.equals("knifeSprite") && flag) {
+		else if (buttonName.equals("knifeSprite") && bananaFlag) {
 			/*
 			 * Animation of Banana Cutting
 			 */
@@ -614,14 +614,14 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 
 												@Override
 												public void onModifierStarted(
-														IModifier<IEntity> arg0,
-														IEntity arg1) {
+														IModifier<IEntity> pModifier,
+														IEntity pItem) {
 												}
 
 												@Override
 												public void onModifierFinished(
-														IModifier<IEntity> arg0,
-														IEntity arg1) {
+														IModifier<IEntity> pModifier,
+														IEntity pItem) {
 
 													registerUpdateHandler(new TimerHandler(
 															4.5f,
@@ -632,7 +632,7 @@ public class FruitCutScene extends Scene implements SpriteClickHandler {
 																	unregisterUpdateHandler(pTimerHandler);
 																	clickMusic[2]
 																			.setLooping(false);
-																	flag = false;
+																	bananaFlag = false;
 																	knifeSprite
 																			.setVisible(false);
 																	moveToNext

@@ -124,17 +124,17 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	}  
 
 	//function to disable sprites
-	private void disableButton(GameSprite playSprite)  
+	private void disableButton(GameSprite sprite)  
 	{  
-		playSprite.setVisible(false); 
-		this.unregisterTouchArea(playSprite); 
+		sprite.setVisible(false); 
+		this.unregisterTouchArea(sprite); 
 	}  
 
 	//function to enable sprites
-	private void enableButton(GameSprite value)  
+	private void enableButton(GameSprite sprite)  
 	{  
-		value.setVisible(true); 
-		this.registerTouchArea(value); 
+		sprite.setVisible(true); 
+		this.registerTouchArea(sprite); 
 	}  
 
 	//creates a sprite
@@ -151,24 +151,24 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 
 	//creates an animated sprite
 	public GameAnimatedSprite getAnimatedSprite(float x, float y, float sw, float sh,  
-			TiledTextureRegion m31LoopRegion) {  
+			TiledTextureRegion imageRegion) {  
 
 		GameAnimatedSprite animatedSprite = new GameAnimatedSprite(ResourcesManager.getInstance().getSize("w", x),
 				ResourcesManager.getInstance().getSize("h", y), ResourcesManager.getInstance().getSize("w", sw),
-				ResourcesManager.getInstance().getSize("h", sh), m31LoopRegion, ResourcesManager.getInstance().getVbom());
+				ResourcesManager.getInstance().getSize("h", sh), imageRegion, ResourcesManager.getInstance().getVbom());
 		return animatedSprite;  
 	}   
 
 	//perform action on sprite function
-	private void performActionsOnSprite(GameSprite goodSprite, String distinguesh)  
+	private void performActionsOnSprite(GameSprite sprite, String distinguesh)  
 	{  
 
 		// The tags set here are the names identifyClickButton tests. The jug sprites get tags that
 		// no branch tests, so taps on them change nothing.
-		goodSprite.updateCurrentObject(distinguesh);  
-		goodSprite.setClickHandler(this);  
-		attachChild(goodSprite);  
-		registerTouchArea(goodSprite);  
+		sprite.updateCurrentObject(distinguesh);  
+		sprite.setClickHandler(this);  
+		attachChild(sprite);  
+		registerTouchArea(sprite);  
 	}  
 
 
@@ -217,78 +217,78 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 	/**
 	 * fucntion to animate menu options
 	 * */
-	private void animateMenuOption(GameSprite playSprite, String spriteName, float playX1, float playY1) 
+	private void animateMenuOption(GameSprite sprite, String spriteName, float fromY, float toY) 
 	{
 		// Every branch loops a one second cycle, 0.5 s each way. The banana plate only shrinks to
 		// 87.8%, and the cap starts at 120% and shrinks to 100%, the reverse of the others.
 		if(spriteName.equals("plateOfStrawberry"))
 		{
-			playSprite.registerEntityModifier(new LoopEntityModifier(
+			sprite.registerEntityModifier(new LoopEntityModifier(
 					new SequenceEntityModifier(new ScaleModifier(0.5f, 1.000f, 0.678f), 
 							new ScaleModifier(0.5f, 0.678f, 1.000f))));
 		}
 		else if(spriteName.equals("plateOfOrange"))
 		{
-			playSprite.registerEntityModifier(new LoopEntityModifier(
+			sprite.registerEntityModifier(new LoopEntityModifier(
 					new SequenceEntityModifier(new ScaleModifier(0.5f, 1.000f, 0.678f), 
 							new ScaleModifier(0.5f, 0.678f, 1.000f))));
 		}
 		else if(spriteName.equals("plateOfBanana"))
 		{
-			playSprite.registerEntityModifier(new LoopEntityModifier(
+			sprite.registerEntityModifier(new LoopEntityModifier(
 					new SequenceEntityModifier(new ScaleModifier(0.5f, 1.000f, 0.878f), 
 							new ScaleModifier(0.5f, 0.878f, 1.000f))));
 		}
 		else if(spriteName.equals("plateOfLemon"))
 		{
-			playSprite.registerEntityModifier(new LoopEntityModifier(
+			sprite.registerEntityModifier(new LoopEntityModifier(
 					new SequenceEntityModifier(new ScaleModifier(0.5f, 1.000f, 0.678f), 
 							new ScaleModifier(0.5f, 0.678f, 1.000f))));
 		}
 		else if(spriteName.equals("jarOfMilk"))
 		{
-			playSprite.registerEntityModifier(new LoopEntityModifier(
+			sprite.registerEntityModifier(new LoopEntityModifier(
 					new SequenceEntityModifier(new ScaleModifier(0.5f, 1.000f, 0.678f), 
 							new ScaleModifier(0.5f, 0.678f, 1.000f))));
 		}
 		else if(spriteName.equals("packOfCream"))
 		{
-			playSprite.registerEntityModifier(new LoopEntityModifier(
+			sprite.registerEntityModifier(new LoopEntityModifier(
 					new SequenceEntityModifier(new ScaleModifier(0.5f, 1.000f, 0.678f), 
 							new ScaleModifier(0.5f, 0.678f, 1.000f))));
 		}
 		else if(spriteName.equals("selectOrange"))
 		{
-			playSprite.registerEntityModifier(new LoopEntityModifier(
+			sprite.registerEntityModifier(new LoopEntityModifier(
 					new SequenceEntityModifier(new ScaleModifier(0.5f, 1.000f, 0.678f), 
 							new ScaleModifier(0.5f, 0.678f, 1.000f))));
 		}
 		else if(spriteName.equals("jarOfSugar"))
 		{
-			playSprite.registerEntityModifier(new LoopEntityModifier(
+			sprite.registerEntityModifier(new LoopEntityModifier(
 					new SequenceEntityModifier(new ScaleModifier(0.5f, 1.000f, 0.678f), 
 							new ScaleModifier(0.5f, 0.678f, 1.000f))));
 		}
 		else if(spriteName.equals("capOfJug"))
 		{
-			playSprite.registerEntityModifier(new LoopEntityModifier(
+			sprite.registerEntityModifier(new LoopEntityModifier(
 					new SequenceEntityModifier(new ScaleModifier(0.5f, 1.200f, 1.000f), 
 							new ScaleModifier(0.5f, 1.000f, 1.200f))));
 		}
 		else
 		{
-			// For unmatched names, playX1 and playY1 are both used as Y positions and the sprite
-			// bobs between them. Every call in this scene passes a name that has its own branch.
-			playSprite.registerEntityModifier(new LoopEntityModifier(
-					new SequenceEntityModifier(new MoveYModifier(0.5f, playX1, playY1), new MoveYModifier(0.5f, playY1, playX1))));
+			// For unmatched names, the sprite bobs between fromY and toY. Every call in this scene
+			// passes a name that has its own branch.
+			sprite.registerEntityModifier(new LoopEntityModifier(
+					new SequenceEntityModifier(new MoveYModifier(0.5f, fromY, toY), new MoveYModifier(0.5f, toY, fromY))));
 
 		}
 	}
 	//function disable button
-	private void disableSprite(GameSprite capOfJug2)  
+	private void disableSprite(GameSprite sprite)  
 	{  
-		capOfJug2.setVisible(false); 
-		this.unregisterTouchArea(capOfJug2);
+		sprite.setVisible(false); 
+		this.unregisterTouchArea(sprite);
 	}  
 
 
@@ -637,13 +637,13 @@ public class FruitMixingScene extends Scene implements SpriteClickHandler {
 					ResourcesManager.getInstance().getSize("h", 60), new IEntityModifier.IEntityModifierListener() {
 
 				@Override
-				public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) 
+				public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) 
 				{
 					
 				}  
 
 				@Override
-				public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) 
+				public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) 
 				{
 					registerUpdateHandler(new TimerHandler(0.5f, new ITimerCallback() {
 

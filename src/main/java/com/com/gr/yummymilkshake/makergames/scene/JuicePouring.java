@@ -115,8 +115,8 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 	}
 
 	@Override
-	public void identifyClickButton(String string) {
-		if (string.equals("strawberryJag")) {
+	public void identifyClickButton(String buttonName) {
+		if (buttonName.equals("strawberryJag")) {
 			// Seeking to 0 restarts the clip if it is still playing or has already played.
 			clickMusic[3].seekTo(0);
 			clickMusic[3].play();
@@ -138,7 +138,7 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 				}
 			}));
 
-		} else if (string.equals("lemonJag")) {
+		} else if (buttonName.equals("lemonJag")) {
 			clickMusic[3].seekTo(0);
 			clickMusic[3].play();
 			disableSprite(lemonJag);
@@ -153,7 +153,7 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 				}
 			}));
 
-		} else if (string.equals("orangeJag")) {
+		} else if (buttonName.equals("orangeJag")) {
 			clickMusic[3].seekTo(0);
 			clickMusic[3].play();
 			disableSprite(orangeJag);
@@ -167,7 +167,7 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 					enableButton(moveToNext);
 				}
 			}));
-		} else if (string.equals("bananaJag")) {
+		} else if (buttonName.equals("bananaJag")) {
 			clickMusic[3].seekTo(0);
 			clickMusic[3].play();
 			disableSprite(bananaJag);
@@ -181,7 +181,7 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 					enableButton(moveToNext);
 				}
 			}));
-		} else if (string.equals("moveToNext")) {
+		} else if (buttonName.equals("moveToNext")) {
 			 clickMusic[1].seekTo(0);
 			 clickMusic[1].play();
 			// The current scene is cleared before the decorating scene is shown.
@@ -196,7 +196,7 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 	}
 
 	@Override
-	public void moveParticularSprite(String string, TouchEvent event) {
+	public void moveParticularSprite(String spriteName, TouchEvent event) {
 	
 
 	}
@@ -221,14 +221,14 @@ public class JuicePouring extends Scene implements SpriteClickHandler, AnimatedS
 	private void cheackJug() {
 		// Values 1 to 4 pick the flavour, each with its own slot in juicePouringRegion. Any other
 		// value creates no jug, so nothing can be tapped and the next button never appears.
-		final int sampl = ResourcesManager.getInstance().difference;
-		if (sampl == 1) {
+		final int fruit = ResourcesManager.getInstance().difference;
+		if (fruit == 1) {
 			straberryJag();
-		} else if (sampl == 2) {
+		} else if (fruit == 2) {
 			lemonJag();
-		} else if (sampl == 3) {
+		} else if (fruit == 3) {
 			orangeJag();
-		} else if (sampl == 4) {
+		} else if (fruit == 4) {
 			bnanaJag();
 		}
 	}

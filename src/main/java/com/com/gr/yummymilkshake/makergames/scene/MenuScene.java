@@ -73,13 +73,12 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 	private void moveMenuOption(GameSprite obj,float t,float x,float y){
 		obj.registerEntityModifier(new MoveModifier(t, obj.getX(), ResourcesManager.getInstance().getSize("w",x), obj.getY(), ResourcesManager.getInstance().getSize("h",y), EaseBounceOut.getInstance()));
 	}
-	public void launch(String developerName) {
+	public void launch(String url) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setData(Uri.parse(developerName));
+		intent.setData(Uri.parse(url));
 		List<ResolveInfo> list = activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 		if (list.size() == 0) {
-			String developer = developerName;
-			intent.setData(Uri.parse(developer));
+			intent.setData(Uri.parse(url));
 		}
 		activity.startActivity(intent);
 	}
